@@ -1,0 +1,7 @@
+package one.xingyi.rest2test;
+
+/**
+ * The definition type that PrimitivesCompanion names. Nothing calls a member of it.
+ */
+public interface IPrimitivesDefn {
+}
