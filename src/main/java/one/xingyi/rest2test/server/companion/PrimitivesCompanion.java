@@ -87,11 +87,7 @@ public class PrimitivesCompanion implements IXingYiServesResourceCompanion<IPrim
                     "lens_Primitives_booleanList");
     }
 
-    /**
-     * The definition is created without type arguments, so the result is cast to the
-     * Primitives-typed interface.
-     */
-    public <J> IXingYiServerMediaTypeDefn<Primitives> lensMediaDefn(ServerMediaTypeContext<J> context) {return (IXingYiServerMediaTypeDefn<Primitives>) new JsonAndLensDefnServerMediaTypeDefn("Primitives", this, context, lensLines());}
+    public <J> IXingYiServerMediaTypeDefn<Primitives> lensMediaDefn(ServerMediaTypeContext<J> context) {return new JsonAndLensDefnServerMediaTypeDefn<>("Primitives", this, context, lensLines());}
 
     /**
      * Each entry has the form name=field/Type. Only the list fields put "**" before their element
